@@ -1,0 +1,6 @@
+package com.selnedor.game.ads;
+
+public interface IPrivacySupport
+{
+	void onPersonalizedAdsAllowedStateChanged(boolean allowed);
+}
