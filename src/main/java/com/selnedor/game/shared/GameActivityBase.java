@@ -213,6 +213,8 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 			// Initialize the Mobile Ads SDK.
 			MobileAds.b(getApplicationContext(), admobAppId);
 		}
+
+		updateBannerVisibility();
 	}
 
 	@Override protected void onStart()

@@ -62,4 +62,91 @@ public class GameActivityTest
 		assertEquals("320x470", size);
 		assertEquals(m_game.getString(R.string.app_admob_id), MobileAds.appId);
 	}
+
+	@Test
+	public void bannerShownAndHidden()
+	{
+		AdView landscape = banner(m_game);
+		m_game.setBannerVisible(true);
+		assertSame(landscape, banner(m_game));
+		assertEquals(m_game.getString(R.string.app_google_ads_id), landscape.adUnitId);
+		assertTrue(landscape.adSize == AdSize.g && landscape.request != null && landscape.isShown());
+		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) landscape.getLayoutParams()).gravity);
+		m_game.setBannerVisible(false);
+		assertTrue(landscape.destroyed && landscape.getVisibility() == View.GONE);
+		m_game.setRequestedOrientation(1);
+		m_game.setBannerVisible(true);
+		AdView portrait = banner(m_game);
+		assertTrue(portrait != landscape && portrait.adSize == AdSize.m);
+		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) portrait.getLayoutParams()).gravity);
+	}
+
+	@Test
+	public void bannerRules()
+	{
+		AdView shown = banner(m_game);
+		// Ads not allowed: no change.
+		adsAllowed = false;
+		m_game.setBannerVisible(false);
+		assertTrue(shown.isShown() && !shown.destroyed);
+		// Java banners off: hiding works, showing doesn't.
+		adsAllowed = true;
+		bannerAdsEnabled = false;
+		m_game.setBannerVisible(false);
+		m_game.setBannerVisible(true);
+		assertTrue(shown.destroyed && shown == banner(m_game));
+	}
+
+	@Test
+	public void bannerAtStartNeedsBothEngineFlags()
+	{
+		assertNotNull(banner(m_game));
+		bannerAdsEnabled = false;
+		assertNull(banner(launch()));
+		bannerAdsEnabled = true;
+		showBannerCurrently = false;
+		assertNull(banner(launch()));
+	}
+
+	@Test
+	public void bannerSize()
+	{
+		assertEquals(new Point(320, 50), m_game.getAdMobBannerSize());
+		// Native 320x470 run at 200x313: aspect 1.5016, truncated.
+		ShadowDisplay display = shadowOf(m_game.getWindowManager().getDefaultDisplay());
+		display.setRealWidth(200);
+		display.setRealHeight(313);
+		assertEquals(new Point(480, 75), m_game.getAdMobBannerSize());
+		// Empty ad unit id: no banner.
+		GameActivityBaseCore.R_APP_GOOGLE_ADS_ID = R.string.app_flurry_id;
+		assertEquals(new Point(), m_game.getAdMobBannerSize());
+	}
+
+	@Test
+	public void privacyAnswersComeFromTheEngine()
+	{
+		assertTrue(m_game.adsAllowed() && m_game.isAdPersonalizationEnabled());
+		assertFalse(m_game.isCCPARegion() || m_game.isGDPRRegion());
+		adsAllowed = personalizedAds = false;
+		ccpaRegion = gdprRegion = true;
+		assertFalse(m_game.adsAllowed() || m_game.isAdPersonalizationEnabled());
+		assertTrue(m_game.isCCPARegion() && m_game.isGDPRRegion());
+	}
+
+	@Test
+	public void fullscreenAdHiddenAndLogged()
+	{
+		m_game.hideFullscreenInterstitials();
+		m_game.m_webView = new WebView(m_game);
+		m_game.hideFullscreenInterstitials();
+		assertEquals(View.GONE, m_game.m_webView.getVisibility());
+		assertEquals("hideFullscreenBanner", ShadowLog.getLogsForTag("Analytics").get(1).msg);
+	}
+
+	@Test
+	public void shopViewLogged()
+	{
+		m_game.showPocketChangeShopView();
+		assertEquals("showPocketChangeShopView", ShadowLog.getLogsForTag("Analytics").get(0).msg);
+	}
 }
