@@ -149,4 +149,30 @@ public class GameActivityTest
 		m_game.showPocketChangeShopView();
 		assertEquals("showPocketChangeShopView", ShadowLog.getLogsForTag("Analytics").get(0).msg);
 	}
+
+	@Test
+	public void chartboostRewardedVideoPaysTheGame()
+	{
+		m_game.initChartboost();
+		assertTrue(m_game.isChartBoostInterstitialAdAvailable() && m_game.isChartBoostVideoAdAvailable()
+				&& m_game.isChartBoostRewardedVideoAdAvailable());
+		assertEquals(1, cachedRewardedVideos);
+		m_game.showChartBoostRewardedVideoAd();
+		assertEquals("[" + Chartboost.REWARD + "]", rewards.toString());
+	}
+
+	@Test
+	public void chartboostRules()
+	{
+		// Shown before init: failed.
+		m_game.showChartBoostRewardedVideoAd();
+		assertEquals(1, failedRewardedVideos);
+		// Back closes a shown interstitial first.
+		m_game.initChartboost();
+		m_game.showChartBoostInterstitialAd();
+		m_game.onBackPressed();
+		assertFalse(m_game.isFinishing());
+		m_game.onBackPressed();
+		assertTrue(m_game.isFinishing());
+	}
 }
