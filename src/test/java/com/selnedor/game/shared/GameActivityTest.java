@@ -64,6 +64,16 @@ public class GameActivityTest
 	}
 
 	@Test
+	public void deepLinkOpensTheGame()
+	{
+		Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.selnedor.popupfighter://open"));
+		assertEquals(IntentUriHandler.class.getName(), m_game.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+		IntentUriHandler handler = Robolectric.buildActivity(IntentUriHandler.class, link).create().get();
+		assertEquals(GameActivity.class.getName(), shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(handler.isFinishing());
+	}
+
+	@Test
 	public void bannerShownAndHidden()
 	{
 		AdView landscape = banner(m_game);
