@@ -5,6 +5,7 @@ import android.hardware.SensorEventListener;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -276,9 +277,8 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 	@Override
 	public void setBannerVisible(final boolean isVisible)
 	{
-		// When ads are not allowed, nothing changes, including m_adViewVisible. With Java banners
-		// disabled, hiding still goes through and only showing is blocked.
-		if (!adsAllowed())
+		// Hiding always goes through; showing needs ads allowed and Java banners enabled.
+		if (!adsAllowed() && isVisible)
 			return;
 
 		if (!nativeJavaBannerAdsEnabled() && isVisible)
@@ -326,6 +326,7 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 					if (m_adView != null)
 					{
 						m_adView.setVisibility(m_adViewVisible);
+						((ViewGroup) m_adView.getParent()).removeView(m_adView);
 						m_adView.a();
 						m_adView = null;
 					}

@@ -83,7 +83,7 @@ public class GameActivityTest
 		assertTrue(landscape.adSize == AdSize.g && landscape.request != null && landscape.isShown());
 		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) landscape.getLayoutParams()).gravity);
 		m_game.setBannerVisible(false);
-		assertTrue(landscape.destroyed && landscape.getVisibility() == View.GONE);
+		assertTrue(landscape.destroyed && landscape.getParent() == null);
 		m_game.setRequestedOrientation(1);
 		m_game.setBannerVisible(true);
 		AdView portrait = banner(m_game);
@@ -95,16 +95,17 @@ public class GameActivityTest
 	public void bannerRules()
 	{
 		AdView shown = banner(m_game);
-		// Ads not allowed: no change.
+		// Ads not allowed or Java banners off: hiding works, showing doesn't.
 		adsAllowed = false;
 		m_game.setBannerVisible(false);
-		assertTrue(shown.isShown() && !shown.destroyed);
-		// Java banners off: hiding works, showing doesn't.
+		m_game.setBannerVisible(true);
+		assertTrue(shown.destroyed && banner(m_game) == null);
 		adsAllowed = true;
+		m_game.setBannerVisible(true);
 		bannerAdsEnabled = false;
 		m_game.setBannerVisible(false);
 		m_game.setBannerVisible(true);
-		assertTrue(shown.destroyed && shown == banner(m_game));
+		assertNull(banner(m_game));
 	}
 
 	@Test
