@@ -98,8 +98,8 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 	{
 		if (!inner_disable_ad_banner())
 		{
-			final int w = AdSize.m.d(this);
-			final int h = AdSize.m.b(this);
+			final int w = AdSize.SMART_BANNER.getWidthInPixels(this);
+			final int h = AdSize.SMART_BANNER.getHeightInPixels(this);
 
 			String logMsg = "smart_banner_original( w:" + w + ", h: " + h + ")";
 
@@ -191,7 +191,7 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 		super.onCreate(savedInstanceState);
 
 		// When this check returns true, chartboostSDK stays null for the activity's lifetime.
-		if (!InstantApps.a(this))
+		if (!InstantApps.isInstantApp(this))
 			this.chartboostSDK = new ChartboostSDK(this);
 	}
 
@@ -212,7 +212,7 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 			final String admobAppId = getString(admobAppIdIntId);
 
 			// Initialize the Mobile Ads SDK.
-			MobileAds.b(getApplicationContext(), admobAppId);
+			MobileAds.initialize(getApplicationContext(), admobAppId);
 		}
 
 		updateBannerVisibility();
@@ -231,7 +231,7 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 		super.onResume();
 
 		if(this.m_adView != null)
-			this.m_adView.d();
+			this.m_adView.resume();
 
 		if(this.chartboostSDK != null)
 			this.chartboostSDK.onResume();
@@ -240,7 +240,7 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 	@Override protected void onDestroy()
 	{
 		if (this.m_adView != null)
-			this.m_adView.a();
+			this.m_adView.destroy();
 		if(this.chartboostSDK != null)
 			this.chartboostSDK.onDestroy();
 
@@ -250,7 +250,7 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 	@Override protected void onPause()
 	{
 		if (this.m_adView != null)
-			this.m_adView.c();
+			this.m_adView.pause();
 
 		super.onPause();
 
@@ -308,7 +308,7 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 						// Requested orientation 1 is portrait, with the banner at the top. Any
 						// other value counts as landscape, with the banner at the bottom.
 						boolean isLandscape = getRequestedOrientation() != 1;
-						m_adView.setAdSize(isLandscape ? AdSize.g : AdSize.m);
+						m_adView.setAdSize(isLandscape ? AdSize.FULL_BANNER : AdSize.SMART_BANNER);
 
 						FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 								FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -317,8 +317,8 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 
 						addContentView(m_adView, params);
 						m_adView.setLayoutParams(params);
-						AdRequest adRequest = new AdRequest.a_2().d();
-						m_adView.b(adRequest);
+						AdRequest adRequest = new AdRequest.Builder().build();
+						m_adView.loadAd(adRequest);
 						m_adView.setVisibility(m_adViewVisible);
 					}
 				} else
@@ -327,7 +327,7 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 					{
 						m_adView.setVisibility(m_adViewVisible);
 						((ViewGroup) m_adView.getParent()).removeView(m_adView);
-						m_adView.a();
+						m_adView.destroy();
 						m_adView = null;
 					}
 				}

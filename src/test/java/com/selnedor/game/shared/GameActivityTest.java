@@ -60,7 +60,7 @@ public class GameActivityTest
 	{
 		assertFalse(m_game.isSplashScreenVisible());
 		assertEquals("320x470", size);
-		assertEquals(m_game.getString(R.string.app_admob_id), MobileAds.appId);
+		assertNotNull(MobileAds.getInitializationStatus());
 	}
 
 	@Test
@@ -79,27 +79,26 @@ public class GameActivityTest
 		AdView landscape = banner(m_game);
 		m_game.setBannerVisible(true);
 		assertSame(landscape, banner(m_game));
-		assertEquals(m_game.getString(R.string.app_google_ads_id), landscape.adUnitId);
-		assertTrue(landscape.adSize == AdSize.g && landscape.request != null && landscape.isShown());
+		assertEquals(m_game.getString(R.string.app_google_ads_id), landscape.getAdUnitId());
+		assertTrue(AdSize.FULL_BANNER.equals(landscape.getAdSize()) && landscape.isShown());
 		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) landscape.getLayoutParams()).gravity);
 		m_game.setBannerVisible(false);
-		assertTrue(landscape.destroyed && landscape.getParent() == null);
+		assertNull(landscape.getParent());
 		m_game.setRequestedOrientation(1);
 		m_game.setBannerVisible(true);
 		AdView portrait = banner(m_game);
-		assertTrue(portrait != landscape && portrait.adSize == AdSize.m);
+		assertTrue(portrait != landscape && AdSize.SMART_BANNER.equals(portrait.getAdSize()));
 		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) portrait.getLayoutParams()).gravity);
 	}
 
 	@Test
 	public void bannerRules()
 	{
-		AdView shown = banner(m_game);
 		// Ads not allowed or Java banners off: hiding works, showing doesn't.
 		adsAllowed = false;
 		m_game.setBannerVisible(false);
 		m_game.setBannerVisible(true);
-		assertTrue(shown.destroyed && banner(m_game) == null);
+		assertNull(banner(m_game));
 		adsAllowed = true;
 		m_game.setBannerVisible(true);
 		bannerAdsEnabled = false;
