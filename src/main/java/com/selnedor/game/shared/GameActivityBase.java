@@ -101,15 +101,8 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 			final int w = AdSize.SMART_BANNER.getWidthInPixels(this);
 			final int h = AdSize.SMART_BANNER.getHeightInPixels(this);
 
-			String logMsg = "smart_banner_original( w:" + w + ", h: " + h + ")";
-
-			final float f_w = (screenResolutionChangeAspect().x * w);
-			final float f_h = (screenResolutionChangeAspect().y * h);
-
-			final int scaled_w = (int) f_w;
-			final int scaled_h = (int) f_h;
-
-			logMsg = "smart_banner_scaled( w:" + scaled_w + ", h: " + scaled_h + ")";
+			final int scaled_w = (int) (screenResolutionChangeAspect().x * w);
+			final int scaled_h = (int) (screenResolutionChangeAspect().y * h);
 
 			return new Point(scaled_w, scaled_h);
 		}
@@ -291,8 +284,6 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 			@Override
 			public void run()
 			{
-				String logMsg = "Set Visibility: " + m_adViewVisible;
-
 				if (isVisible)
 				{
 					if (inner_disable_ad_banner())
