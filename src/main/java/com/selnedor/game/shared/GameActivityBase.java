@@ -1,5 +1,6 @@
 package com.selnedor.game.shared;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.hardware.SensorEventListener;
 import android.os.Bundle;
@@ -296,9 +297,9 @@ public abstract class GameActivityBase extends GameActivityBaseCore
 						m_adView = new AdView(GameActivityBase.this);
 						m_adView.setAdUnitId(getString(R_APP_GOOGLE_ADS_ID));
 
-						// Requested orientation 1 is portrait, with the banner at the top. Any
-						// other value counts as landscape, with the banner at the bottom.
-						boolean isLandscape = getRequestedOrientation() != 1;
+						// Portrait puts the banner at the top. Any other requested orientation
+						// counts as landscape, with the banner at the bottom.
+						boolean isLandscape = getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 						m_adView.setAdSize(isLandscape ? AdSize.FULL_BANNER : AdSize.SMART_BANNER);
 
 						FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(

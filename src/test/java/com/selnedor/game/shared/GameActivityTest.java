@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.net.Uri;
 import android.view.Gravity;
@@ -84,7 +85,7 @@ public class GameActivityTest
 		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) landscape.getLayoutParams()).gravity);
 		m_game.setBannerVisible(false);
 		assertNull(landscape.getParent());
-		m_game.setRequestedOrientation(1);
+		m_game.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		m_game.setBannerVisible(true);
 		AdView portrait = banner(m_game);
 		assertTrue(portrait != landscape && AdSize.SMART_BANNER.equals(portrait.getAdSize()));
